@@ -25,8 +25,9 @@ public class CanSpeechActivity extends Activity {
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Volume keys change the music stream, the same stream type the synthesizer is set to play
-        // on.
-        return readContent.initVolumeListener((AudioManager) getSystemService(Context.AUDIO_SERVICE), keyCode, event);
+        // on; any other key goes to the base handling.
+        return readContent.initVolumeListener((AudioManager) getSystemService(Context.AUDIO_SERVICE), keyCode, event)
+                || super.onKeyDown(keyCode, event);
     }
 
     /**
