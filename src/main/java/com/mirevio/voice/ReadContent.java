@@ -129,9 +129,9 @@ public class ReadContent {
         // Text made only of ASCII gets the English voice; any other character, or empty or null
         // text, selects the Chinese voice.
         if (LanguageUtils.isEnglish(content)) {
-            mTts.setParameter(SpeechConstant.VOICE_NAME, "catherine".intern());
+            mTts.setParameter(SpeechConstant.VOICE_NAME, "catherine");
         } else {
-            mTts.setParameter(SpeechConstant.VOICE_NAME, "xiaoyan".intern());
+            mTts.setParameter(SpeechConstant.VOICE_NAME, "xiaoyan");
 
         }
     }
